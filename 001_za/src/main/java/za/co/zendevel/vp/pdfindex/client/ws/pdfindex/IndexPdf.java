@@ -1,0 +1,126 @@
+package za.co.zendevel.vp.pdfindex.client.ws.pdfindex;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for indexPdf complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="indexPdf">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="sessionId" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="profileName" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="pdfData" type="{http://www.w3.org/2001/XMLSchema}base64Binary"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "indexPdf", propOrder = {
+    "sessionId",
+    "profileName",
+    "pdfData"
+})
+public class IndexPdf {
+
+
+    // Required in the schema, but a null is not rejected on the Java side.
+    @XmlElement(required =true)
+    protected String sessionId;
+    // Required in the schema, and it chooses the profile used for indexing.
+    @XmlElement(required =true)
+    protected String profileName;
+    // The bytes are sent as base64Binary, so the encoded message is about a third larger than the
+    // PDF; for example, 3 MB of data becomes about 4 MB of text.
+    @XmlElement(required =true)
+    protected byte[] pdfData;
+
+    /**
+     * Gets the value of the sessionId property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getSessionId() {
+        // Returns null until it has been set.
+        return sessionId;
+    }
+
+    /**
+     * Sets the value of the sessionId property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setSessionId(String value) {
+        // Null is accepted here even though the element is required.
+        this.sessionId = value;
+    }
+
+    /**
+     * Gets the value of the profileName property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getProfileName() {
+        // Returns null until it has been set.
+        return profileName;
+    }
+
+    /**
+     * Sets the value of the profileName property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setProfileName(String value) {
+        // Null is accepted here even though the element is required.
+        this.profileName = value;
+    }
+
+    /**
+     * Gets the value of the pdfData property.
+     * 
+     * @return
+     *     possible object is
+     *     byte[]
+     */
+    public byte[] getPdfData() {
+        // Returns the stored array itself, not a copy.
+        return pdfData;
+    }
+
+    /**
+     * Sets the value of the pdfData property.
+     * 
+     * @param value
+     *     allowed object is
+     *     byte[]
+     */
+    public void setPdfData(byte[] value) {
+        // Stores the caller's array by reference, so later changes to that array change what is
+        // sent.
+        this.pdfData = value;
+    }
+
+}
