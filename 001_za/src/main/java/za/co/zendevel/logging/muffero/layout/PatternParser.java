@@ -7,7 +7,7 @@ import java.util.Map;
 
 import za.co.zendevel.logging.muffero.LogEvent;
 import za.co.zendevel.logging.muffero.MDC;
-import za.co.zendevel.logging.muffero.internal.FastDateFormat;
+import org.apache.commons.lang3.time.FastDateFormat;
 
 /**
  * <p>
