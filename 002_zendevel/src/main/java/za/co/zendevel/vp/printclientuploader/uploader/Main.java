@@ -1,0 +1,88 @@
+package za.co.zendevel.vp.printclientuploader.uploader;
+
+import java.awt.EventQueue;
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.swing.JOptionPane;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import za.co.zendevel.logging.muffero.LoggingContext;
+import za.co.zendevel.logging.muffero.appender.ConsoleAppender;
+import za.co.zendevel.logging.muffero.layout.PatternLayout;
+import za.co.zendevel.vp.printclientuploader.uploader.filelock.FileLockSingleInstanceApp;
+import za.co.zendevel.vp.printclientuploader.uploader.filelock.ISingleInstanceApp;
+import za.co.zendevel.vp.printclientuploader.uploader.filelock.SingleInstanceService;
+import za.co.zendevel.vp.printclientuploader.uploader.util.DataDirectoryUtils;
+
+/**
+ * Starts the uploader once per user: the first start opens the upload queue, and every start,
+ * the first included, queues the PDF files named in its arguments there. The jobs are uploaded one
+ * after another to the first saved server.
+ */
+public class Main implements ISingleInstanceApp {
+    private static final Logger log = LoggerFactory.getLogger(Main.class);
+    private static final String DATA_DIRECTORY_NAME = "vp-print-client-uploader";
+
+    public static UploadQueueFrame uploadQueueFrame;
+
+    private final ExecutorService jobExecutor = Executors.newSingleThreadExecutor();
+    private final AtomicLong nextJobId = new AtomicLong(1);
+
+    /** The user's data directory (servers, proxy settings, lock file), created when missing. */
+    static File getDataDirectory() {
+        File dir = DataDirectoryUtils.getUserLocalAppDataDirectory(DATA_DIRECTORY_NAME);
+        dir.mkdirs();
+        return dir;
+    }
+
+    public static void main(String[] args) throws Exception {
+        FileLockSingleInstanceApp.run(new File(getDataDirectory(), "uploader.lock"), new Main(), args);
+    }
+
+    @Override
+    public void setupSingleInstance(SingleInstanceService singleInstanceService, String[] params) throws Exception {
+        LoggingContext.get().getRootLoggerConfig().addAppender(new ConsoleAppender(new PatternLayout(PatternLayout.DEFAULT_PATTERN)));
+        ProxySettingsDialog.applySavedSettings();
+        EventQueue.invokeAndWait(() -> {
+            uploadQueueFrame = new UploadQueueFrame();
+            uploadQueueFrame.setVisible(true);
+        });
+    }
+
+    @Override
+    public void run(String[] params) {
+        for (String param : params) {
+            queueJob(new File(param));
+        }
+    }
+
+    private void queueJob(final File file) {
+        final long jobId = nextJobId.getAndIncrement();
+        log.info("Queueing job {}: {}", jobId, file);
+        uploadQueueFrame.onJobQueued(jobId, file.getName());
+        jobExecutor.execute(() -> {
+            uploadQueueFrame.onJobStarted(jobId);
+            try {
+                List<Profile> profiles = ProfileManager.getProfiles();
+                if (profiles.isEmpty()) {
+                    throw new IOException("No server is set up: add one under File, Manage Servers");
+                }
+                long archiveId = Uploader.upload(profiles.get(0), file, file.getName(), jobId);
+                log.info("Job {} uploaded: {} archived as {}", jobId, file, archiveId);
+            } catch (Exception e) {
+                log.error("Error uploading " + file, e);
+                EventQueue.invokeLater(() -> JOptionPane.showMessageDialog(uploadQueueFrame, e, "Error uploading " + file.getName(),
+                        JOptionPane.ERROR_MESSAGE));
+            } finally {
+                uploadQueueFrame.onJobDone(jobId);
+            }
+        });
+    }
+}
