@@ -3,6 +3,8 @@ package za.co.zendevel.vp.pdfindex.client;
 import java.io.IOException;
 import java.net.MalformedURLException;
 
+import org.slf4j.LoggerFactory;
+
 import za.co.zendevel.logging.muffero.LoggingContext;
 import za.co.zendevel.logging.muffero.appender.ConsoleAppender;
 import za.co.zendevel.logging.muffero.layout.PatternLayout;
@@ -52,6 +54,7 @@ public class App {
 		
                 LoggingContext.get().getRootLoggerConfig().addAppender(new ConsoleAppender(new PatternLayout("%d [%thread] %-5priority %logger %mdc - %msg%n%ex")));
 
+		LoggerFactory.getLogger(App.class).info("Starting the PDF Index Client, server {}", url);
 		zendeVelClient = new ZendeVelClient(url);
 		
 	    // The frame is built on the event dispatch thread after the client exists, so MainFrame
