@@ -150,16 +150,14 @@ public final class TestSupport {
         return null;
     }
 
-    /** Clicks the button or menu item with that text, as the user would. */
-    public static void click(Container root, String text) {
-        AbstractButton b = find(root, AbstractButton.class, x -> text.equals(x.getText()));
-        if (b == null) {
-            throw new AssertionError("No button " + text);
-        }
-        if (!b.isEnabled()) {
-            throw new AssertionError(text + " is disabled");
-        }
-        later(b::doClick);
+    /** Clicks the button or menu item with that text once it is enabled, as the user would. */
+    public static void click(Container root, String text) throws InterruptedException {
+        AtomicReference<AbstractButton> b = new AtomicReference<AbstractButton>();
+        waitUntil(text + " enabled", () -> {
+            b.set(find(root, AbstractButton.class, x -> text.equals(x.getText())));
+            return b.get() != null && b.get().isEnabled();
+        });
+        later(b.get()::doClick);
     }
 
     /** Answers the next login prompt; a null user cancels it. */
