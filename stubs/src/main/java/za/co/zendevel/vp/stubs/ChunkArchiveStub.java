@@ -60,10 +60,7 @@ public class ChunkArchiveStub implements ChunkArchive {
     @Override
     public void appendToChunkedFile(String sessionId, String chunkId, byte[] data) throws InvalidArgumentFault, AuthenticationFault {
         checkSession("appendToChunkedFile " + data.length + " bytes", sessionId);
-        ByteArrayOutputStream file = getChunkedFile(chunkId);
-        synchronized (file) {
-            file.write(data, 0, data.length);
-        }
+        getChunkedFile(chunkId).write(data, 0, data.length);
     }
 
     @Override
