@@ -3,7 +3,11 @@ package za.co.zendevel.vp.printclientuploader.uploader;
 import java.awt.EventQueue;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
@@ -40,6 +44,26 @@ public class Main implements ISingleInstanceApp {
         File dir = DataDirectoryUtils.getUserLocalAppDataDirectory(DATA_DIRECTORY_NAME);
         dir.mkdirs();
         return dir;
+    }
+
+    /** Reads a properties file of the data directory; a file not yet saved reads as empty. */
+    static Properties loadDataFile(String name) {
+        Properties props = new Properties();
+        File f = new File(getDataDirectory(), name);
+        if (f.isFile()) {
+            try (InputStream in = Files.newInputStream(f.toPath())) {
+                props.load(in);
+            } catch (IOException e) {
+                throw new IllegalStateException("Error reading " + f, e);
+            }
+        }
+        return props;
+    }
+
+    static void saveDataFile(String name, Properties props, String comment) throws IOException {
+        try (OutputStream out = Files.newOutputStream(new File(getDataDirectory(), name).toPath())) {
+            props.store(out, comment);
+        }
     }
 
     public static void main(String[] args) throws Exception {

@@ -1,10 +1,6 @@
 package za.co.zendevel.vp.printclientuploader.uploader;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,9 +15,7 @@ public final class ProfileManager {
     private ProfileManager() {
     }
 
-    private static File getProfilesFile() {
-        return new File(Main.getDataDirectory(), "servers.properties");
-    }
+    private static final String PROFILES_FILE = "servers.properties";
 
     /**
      * The live list: changes to it are kept by {@link #saveProfiles()}.
@@ -29,15 +23,7 @@ public final class ProfileManager {
     public static synchronized List<Profile> getProfiles() {
         if (profiles == null) {
             profiles = new CopyOnWriteArrayList<>();
-            Properties props = new Properties();
-            File f = getProfilesFile();
-            if (f.isFile()) {
-                try (InputStream in = Files.newInputStream(f.toPath())) {
-                    props.load(in);
-                } catch (IOException e) {
-                    throw new IllegalStateException("Error reading " + f, e);
-                }
-            }
+            Properties props = Main.loadDataFile(PROFILES_FILE);
             int count = Integer.parseInt(props.getProperty("server.count", "0"));
             for (int i = 0; i < count; i++) {
                 profiles.add(new Profile(props.getProperty("server." + i + ".url"), props.getProperty("server." + i + ".username"),
@@ -61,8 +47,6 @@ public final class ProfileManager {
                 props.setProperty("server." + i + ".password", p.getPassword());
             }
         }
-        try (OutputStream out = Files.newOutputStream(getProfilesFile().toPath())) {
-            props.store(out, "Print client uploader servers");
-        }
+        Main.saveDataFile(PROFILES_FILE, props, "Print client uploader servers");
     }
 }

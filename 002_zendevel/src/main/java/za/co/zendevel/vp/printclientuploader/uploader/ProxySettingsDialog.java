@@ -4,11 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Frame;
 import java.awt.GridLayout;
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.nio.file.Files;
 import java.util.Properties;
 
 import javax.swing.BorderFactory;
@@ -30,6 +26,8 @@ import za.co.zendevel.vp.printclientuploader.uploader.util.JavaProxyPropertyUtil
  * at once, and again on every start.
  */
 public class ProxySettingsDialog extends JDialog {
+    private static final String SETTINGS_FILE = "proxy.properties";
+
     private final JRadioButton optDirect = new JRadioButton("Direct connection");
     private final JRadioButton optSystem = new JRadioButton("Use the system proxy settings");
     private final JRadioButton optManual = new JRadioButton("Manual proxy:");
@@ -46,7 +44,7 @@ public class ProxySettingsDialog extends JDialog {
         group.add(optSystem);
         group.add(optManual);
 
-        Properties saved = loadSettings();
+        Properties saved = Main.loadDataFile(SETTINGS_FILE);
         String mode = saved.getProperty("mode", "direct");
         optSystem.setSelected("system".equals(mode));
         optManual.setSelected("manual".equals(mode));
@@ -88,26 +86,9 @@ public class ProxySettingsDialog extends JDialog {
         setLocationRelativeTo(parent);
     }
 
-    private static File getSettingsFile() {
-        return new File(Main.getDataDirectory(), "proxy.properties");
-    }
-
-    private static Properties loadSettings() {
-        Properties props = new Properties();
-        File f = getSettingsFile();
-        if (f.isFile()) {
-            try (InputStream in = Files.newInputStream(f.toPath())) {
-                props.load(in);
-            } catch (IOException e) {
-                throw new IllegalStateException("Error reading " + f, e);
-            }
-        }
-        return props;
-    }
-
     /** Sets the JVM's proxy properties from the saved settings; with none saved, nothing changes. */
     public static void applySavedSettings() {
-        Properties settings = loadSettings();
+        Properties settings = Main.loadDataFile(SETTINGS_FILE);
         if (!settings.isEmpty()) {
             apply(settings);
         }
@@ -148,8 +129,8 @@ public class ProxySettingsDialog extends JDialog {
         } else {
             settings.setProperty("mode", optSystem.isSelected() ? "system" : "direct");
         }
-        try (OutputStream out = Files.newOutputStream(getSettingsFile().toPath())) {
-            settings.store(out, "Print client uploader proxy settings");
+        try {
+            Main.saveDataFile(SETTINGS_FILE, settings, "Print client uploader proxy settings");
         } catch (IOException e) {
             JOptionPane.showMessageDialog(this, e, "Error saving proxy settings", JOptionPane.ERROR_MESSAGE);
             return;
