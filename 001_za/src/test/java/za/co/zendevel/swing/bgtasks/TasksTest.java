@@ -11,14 +11,23 @@ import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.JFrame;
+
+import org.junit.After;
 import org.junit.Test;
 
 public class TasksTest {
     private final TaskExecutor executor = new DefaultTaskExecutor();
+    private final JFrame parent = new JFrame("Tasks parent");
+
+    @After
+    public void disposeParent() {
+        parent.dispose();
+    }
 
     @Test
     public void modalTaskReturnsItsResultOrItsFailure() throws Exception {
-        assertEquals("done", Tasks.invokeAndWaitInModalWindow(null, executor, new CallableTask<String>("ok") {
+        assertEquals("done", Tasks.invokeAndWaitInModalWindow(parent, executor, new CallableTask<String>("ok") {
             @Override
             protected String call() {
                 return "done";
@@ -26,7 +35,7 @@ public class TasksTest {
         }));
         final IOException failure = new IOException("server down");
         try {
-            Tasks.invokeAndWaitInModalWindow(null, executor, new CallableTask<String>("failing") {
+            Tasks.invokeAndWaitInModalWindow(parent, executor, new CallableTask<String>("failing") {
                 @Override
                 protected String call() throws Exception {
                     throw failure;

@@ -107,10 +107,9 @@ public class PdfIndexStub implements PdfIndexWebService {
     }
 
     @Override
-    public synchronized void deletePdfIndexProfile(String sessionId, String profileName) throws AuthenticationFault, InvalidArgumentFault {
-        checkSession("deletePdfIndexProfile " + profileName, sessionId);
-        getProfile(profileName);
-        profiles.remove(profileName);
+    public void deletePdfIndexProfile(String sessionId, String profileName) {
+        StubServer.log("PdfIndex.deletePdfIndexProfile is not offered by the stand-in");
+        throw new UnsupportedOperationException("deletePdfIndexProfile is not offered by the stand-in");
     }
 
     @Override
@@ -178,6 +177,8 @@ public class PdfIndexStub implements PdfIndexWebService {
     private static String[][] areaTexts(PDDocument pdf, List<PdfIndexFieldInfo> fields) throws IOException {
         PDFTextStripperByArea stripper = new PDFTextStripperByArea();
         stripper.setSortByPosition(true);
+        // Each field's area reads its own text, also where areas overlap.
+        stripper.setSuppressDuplicateOverlappingText(false);
         for (int f = 0; f < fields.size(); f++) {
             PdfIndexFieldInfo fi = fields.get(f);
             stripper.addRegion(Integer.toString(f), new Rectangle2D.Float(fi.getTlx(), fi.getTly(), fi.getBrx() - fi.getTlx(), fi.getBry() - fi.getTly()));

@@ -35,7 +35,6 @@ public class StubServer {
     private final Map<Long, Node> nodes = new LinkedHashMap<Long, Node>();
     private final Set<String> sessions = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
     private final AtomicLong nextArchiveId = new AtomicLong(1);
-    private final List<Endpoint> endpoints = new ArrayList<Endpoint>();
 
     /** One line of the node data file. */
     static class Node {
@@ -78,18 +77,11 @@ public class StubServer {
     /** Publishes the four services under http://127.0.0.1:port/webservices/. */
     public void start(int port) {
         String base = "http://127.0.0.1:" + port + "/webservices/";
-        endpoints.add(Endpoint.publish(base + "Auth/v2.0/Auth", new AuthStub(this)));
-        endpoints.add(Endpoint.publish(base + "ZendeVel/v3.0/ZendeVel", new ZendeVelStub(this)));
-        endpoints.add(Endpoint.publish(base + "PdfIndex/v4.0/PdfIndex", new PdfIndexStub(this)));
-        endpoints.add(Endpoint.publish(base + "SOAP/ChunkArchive-v1.0", new ChunkArchiveStub(this)));
+        Endpoint.publish(base + "Auth/v2.0/Auth", new AuthStub(this));
+        Endpoint.publish(base + "ZendeVel/v3.0/ZendeVel", new ZendeVelStub(this));
+        Endpoint.publish(base + "PdfIndex/v4.0/PdfIndex", new PdfIndexStub(this));
+        Endpoint.publish(base + "SOAP/ChunkArchive-v1.0", new ChunkArchiveStub(this));
         log("Stand-in listening on " + base + " (archive folder " + archiveDirectory.getAbsolutePath() + ")");
-    }
-
-    public void stop() {
-        for (Endpoint e : endpoints) {
-            e.stop();
-        }
-        endpoints.clear();
     }
 
     static void log(String line) {

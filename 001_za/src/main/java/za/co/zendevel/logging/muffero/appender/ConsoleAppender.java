@@ -15,10 +15,6 @@ public class ConsoleAppender extends AbstractAppender {
         this.layout = layout;
     }
 
-    public Layout getLayout() {
-        return this.layout;
-    }
-
     /**
      * System.out is read on each event, so a stream set later with System.setOut is used.
      */

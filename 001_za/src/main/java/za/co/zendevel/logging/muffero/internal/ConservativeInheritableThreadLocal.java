@@ -9,14 +9,12 @@ import java.util.Map;
  * {@link #create()}. A thread started later begins with its own copy of the parent's map or
  * collection, so neither thread's later changes reach the other.
  */
-public class ConservativeInheritableThreadLocal<T> extends InheritableThreadLocal<T> {
+public abstract class ConservativeInheritableThreadLocal<T> extends InheritableThreadLocal<T> {
 
 	/**
-	 * Makes a new, empty value; the default makes none.
+	 * Makes a new, empty value.
 	 */
-	protected T create() {
-		return null;
-	}
+	protected abstract T create();
 
 	public T get(boolean create) {
 		T value = get();

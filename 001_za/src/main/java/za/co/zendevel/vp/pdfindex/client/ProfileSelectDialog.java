@@ -4,6 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.List;
 
 import javax.swing.BorderFactory;
@@ -15,6 +17,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import za.co.zendevel.swing.bgtasks.CallableTask;
 import za.co.zendevel.swing.bgtasks.Tasks;
@@ -33,16 +37,34 @@ public class ProfileSelectDialog extends JDialog {
         super(parent, "Select Profile", true);
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         lstProfiles.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        lstProfiles.addListSelectionListener(e -> btnOK.setEnabled(lstProfiles.getSelectedIndex() >= 0));
+        lstProfiles.addListSelectionListener(new ListSelectionListener() {
+            @Override
+            public void valueChanged(ListSelectionEvent e) {
+                btnOK.setEnabled(lstProfiles.getSelectedIndex() >= 0);
+            }
+        });
         btnOK.setEnabled(false);
-        btnOK.addActionListener(e -> {
-            selectedProfile = lstProfiles.getSelectedValue();
-            dispose();
+        btnOK.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                selectedProfile = lstProfiles.getSelectedValue();
+                dispose();
+            }
         });
         JButton btnNew = new JButton("New Profile");
-        btnNew.addActionListener(e -> createProfile());
+        btnNew.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                createProfile();
+            }
+        });
         JButton btnCancel = new JButton("Cancel");
-        btnCancel.addActionListener(e -> dispose());
+        btnCancel.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                dispose();
+            }
+        });
 
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         buttons.add(btnNew);

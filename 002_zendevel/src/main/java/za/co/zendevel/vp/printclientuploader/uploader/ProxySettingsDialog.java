@@ -115,10 +115,7 @@ public class ProxySettingsDialog extends JDialog {
             try {
                 port = Integer.parseInt(txtPort.getText().trim());
             } catch (NumberFormatException e) {
-                port = -1;
-            }
-            if (txtHost.getText().trim().isEmpty() || port < 1 || port > 65535) {
-                JOptionPane.showMessageDialog(this, "Please enter the proxy host and a port from 1 to 65535", "Proxy Settings", JOptionPane.ERROR_MESSAGE);
+                JOptionPane.showMessageDialog(this, "Please enter the proxy port as a number", "Proxy Settings", JOptionPane.ERROR_MESSAGE);
                 return;
             }
             settings.setProperty("mode", "manual");

@@ -47,6 +47,7 @@ public class PdfIndexClientJobsTest {
     private static File archive;
     private static File pdf;
     private static String startOutput;
+    private static MainFrame startedFrame;
     private MainFrame frame;
 
     @BeforeClass
@@ -65,6 +66,14 @@ public class PdfIndexClientJobsTest {
             System.setOut(out);
         }
         startOutput = captured.toString();
+        startedFrame = onEdt(() -> {
+            for (java.awt.Frame f : java.awt.Frame.getFrames()) {
+                if (f instanceof MainFrame) {
+                    return (MainFrame) f;
+                }
+            }
+            return null;
+        });
         Thread login = new Thread(() -> App.getZendeVelClient().getValidSessionId());
         login.start();
         TestSupport.answerLogin(TestSupport.USER, TestSupport.PASSWORD);
@@ -181,9 +190,9 @@ public class PdfIndexClientJobsTest {
     public void startOpensTheMainFrameWithItsIconsAndLogsTheServer() throws Exception {
         assertTrue(startOutput, startOutput.contains("INFO  za.co.zendevel.vp.pdfindex.client.App  - Starting the PDF Index Client, server " + url));
         for (String button : new String[] {"btnPageUp", "btnPageDown", "btnSetField", "btnShowExtractPreview"}) {
-            assertNotNull(button, TestSupport.<AbstractButton>field(frame, button).getIcon());
+            assertNotNull(button, TestSupport.<AbstractButton>field(startedFrame, button).getIcon());
         }
-        assertTrue(frame.isShowing());
+        assertTrue(startedFrame.isShowing());
     }
 
     @Test
