@@ -30,21 +30,22 @@ public class PdfToImage {
             } finally {
                 out.close();
             }
-            return pdfToImage(tmpFile, page);
+            return pdfToImage(tmpFile, page, 1f);
         } finally {
             tmpFile.delete();
         }
     }
 
     /**
-     * Decoder errors are wrapped as IOException, and the file is closed after rendering whether or
-     * not rendering succeeds.
+     * Renders at the given scale (1 is 72 pixels an inch). Decoder errors are wrapped as
+     * IOException, and the file is closed after rendering whether or not rendering succeeds.
      */
-    public static BufferedImage pdfToImage(File pdfFile, int page) throws FileNotFoundException, IOException {
+    public static BufferedImage pdfToImage(File pdfFile, int page, float scale) throws FileNotFoundException, IOException {
         PdfDecoder d = new PdfDecoder();
         try {
             d.openPdfFile(pdfFile.getAbsolutePath(), "");
             try {
+                d.setPageParameters(scale, page);
                 return d.getPageAsImage(page);
             } finally {
                 d.closePdfFile();

@@ -114,7 +114,10 @@ public class ProfileSelectDialog extends JDialog {
         }
     }
 
-    /** A new profile starts with the root node as its target; Profile Properties changes it. */
+    /**
+     * A new profile's target is the first node that Profile Properties lists (the root node's
+     * first child), so what that dialog shows is the real target.
+     */
     private void createProfile() {
         String name = JOptionPane.showInputDialog(this, "Please enter a name for the new profile", "New profile", JOptionPane.QUESTION_MESSAGE);
         if (name == null || name.trim().isEmpty()) {
@@ -128,7 +131,8 @@ public class ProfileSelectDialog extends JDialog {
                     ZendeVelClient client = App.getZendeVelClient();
                     String sessionId = client.getValidSessionId();
                     long rootNodeId = client.getZendeVelWebService().getRootNode(sessionId).getId();
-                    client.getPdfIndexWebService().createPdfIndexProfile(sessionId, profileName, rootNodeId);
+                    long targetNodeId = client.getZendeVelWebService().getNodeChildren(sessionId, rootNodeId).get(0).getId();
+                    client.getPdfIndexWebService().createPdfIndexProfile(sessionId, profileName, targetNodeId);
                     return null;
                 }
             });

@@ -3,7 +3,6 @@ package za.co.zendevel.vp.pdfindex.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static za.co.zendevel.vp.stubs.TestSupport.answerInput;
 import static za.co.zendevel.vp.stubs.TestSupport.chooseFile;
@@ -32,6 +31,7 @@ import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JTextField;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,7 +55,7 @@ public class PdfIndexClientJobsTest {
         work = TestSupport.tempDir("pdfindex");
         archive = new File(work, "archive");
         url = TestSupport.startStub(archive, StubServer.defaultNodeLines());
-        pdf = TestSupport.makePdf(new File(work, "invoice.pdf"), "INVOICE|No 1001|Total 250.00", "continued|No 1001");
+        pdf = TestSupport.makePdf(new File(work, "invoice.pdf"), "INVOICE|No 1001|Total 250.00", "continued|No 1001", "INVOICE|No 1002|Total 99.50");
 
         PrintStream out = System.out;
         ByteArrayOutputStream captured = new ByteArrayOutputStream();
@@ -101,7 +101,7 @@ public class PdfIndexClientJobsTest {
     private void openPdf() throws Exception {
         click(frame, "Open PDF File");
         chooseFile(pdf);
-        waitUntil("page 1 of 2", () -> text("lblPageNumber").equals("1 / 2"));
+        waitUntil("page 1 of 3", () -> text("lblPageNumber").equals("1 / 3"));
     }
 
     private String text(String label) {
@@ -152,8 +152,12 @@ public class PdfIndexClientJobsTest {
     }
 
     private <T> T swing(String name) {
+        return swing(frame, name);
+    }
+
+    private static <T> T swing(Object owner, String name) {
         try {
-            return field(frame, name);
+            return field(owner, name);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -169,6 +173,14 @@ public class PdfIndexClientJobsTest {
         PdfIndexFieldInfo f = fields().get(fields().size() - 1);
         waitUntil("the field set", () -> pattern.equals(f.getPattern()));
         return f;
+    }
+
+    /** Presses Link Settings, toggles Highlight Links and confirms. */
+    private void toggleHighlight() throws Exception {
+        press("btnLinkSettings");
+        JDialog settings = dialog("Link Settings");
+        click(settings, "Highlight Links");
+        click(settings, "OK");
     }
 
     private void saveProfile(String name) throws Exception {
@@ -201,26 +213,30 @@ public class PdfIndexClientJobsTest {
         PdfPagePanel page = swing("pdfPagePanel");
         assertEquals(612, page.getWidth());
         press("btnPageDown");
-        waitUntil("page 2", () -> text("lblPageNumber").equals("2 / 2"));
+        waitUntil("page 2", () -> text("lblPageNumber").equals("2 / 3"));
         press("btnPageUp");
-        waitUntil("page 1", () -> text("lblPageNumber").equals("1 / 2"));
+        waitUntil("page 1", () -> text("lblPageNumber").equals("1 / 3"));
 
-        later(() -> this.<JComboBox<?>>swing("cmbZoom").setSelectedItem("200%"));
-        waitUntil("the page at 200%", () -> page.getWidth() == 1224);
+        later(() -> this.<JComboBox<?>>swing("cmbZoom").setSelectedItem("150%"));
+        waitUntil("the page at 150%", () -> page.getWidth() == 918);
 
-        Object pdfBoxImage = field(page, "bi");
+        Object pdfBoxImage = swing(page, "bi");
         click(frame, "Render with JP");
-        waitUntil("the JPedal rendering", () -> {
-            try {
-                return field(page, "bi") != pdfBoxImage;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        Object jpedalImage = field(page, "bi");
+        waitUntil("the JPedal rendering", () -> swing(page, "bi") != pdfBoxImage);
+        assertEquals(918, onEdt(page::getWidth).intValue());
+        Object jpedalImage = swing(page, "bi");
         click(frame, "Render with PB");
-        waitUntil("PDFBox again", () -> page.getWidth() == 1224);
-        assertNotSame(jpedalImage, field(page, "bi"));
+        waitUntil("PDFBox again", () -> swing(page, "bi") != jpedalImage);
+        assertEquals(918, page.getWidth());
+
+        // A file that fails to load leaves the open PDF in place.
+        File notPdf = new File(work, "notes.txt");
+        java.nio.file.Files.write(notPdf.toPath(), "not a PDF".getBytes("UTF-8"));
+        click(frame, "Open PDF File");
+        chooseFile(notPdf);
+        message("Error opening file");
+        press("btnPageDown");
+        waitUntil("page 2 of the open PDF", () -> text("lblPageNumber").equals("2 / 3"));
     }
 
     @Test
@@ -245,6 +261,15 @@ public class PdfIndexClientJobsTest {
         newProfile("Created");
         assertTrue(App.getZendeVelClient().getPdfIndexWebService().getPdfIndexProfiles(session()).contains("Created"));
         assertEquals(0, fields().size());
+
+        // Cancel keeps the selected profile's fields.
+        newField("Kept");
+        click(frame, "Select Profile");
+        JDialog again = dialog("Select Profile");
+        click(again, "Cancel");
+        waitUntil("the dialog closed", () -> !again.isShowing());
+        assertEquals(1, onEdt(() -> this.<JList<?>>swing("lstFields").getModel().getSize()).intValue());
+        assertEquals(1, fields().size());
     }
 
     @Test
@@ -260,18 +285,31 @@ public class PdfIndexClientJobsTest {
         assertEquals(300f, number.getBrx(), 0.01f);
 
         later(() -> this.<AbstractButton>swing("chkLink").doClick());
-        waitUntil("link settings enabled", () -> this.<AbstractButton>swing("btnLinkSettings").isEnabled());
-        press("btnLinkSettings");
-        JDialog settings = dialog("Link Settings");
-        click(settings, "Highlight Links");
-        click(settings, "OK");
+        toggleHighlight();
         waitUntil("the highlight settings", () -> number.getLinkHighlightSettings() != null);
         assertEquals("#a0a0ff 50 true", number.getLinkHighlightSettings().getColor() + " " + number.getLinkHighlightSettings().getOpacity() + " "
                 + number.getLinkHighlightSettings().isHighlight());
         press("btnSetField");
         waitUntil("the link flag", number::isLink);
 
-        later(() -> this.<JList<?>>swing("lstFields").setSelectedIndex(0));
+        // A first-page identifier takes the area's text as its pattern, and its stored pattern
+        // comes back when it is selected again.
+        JList<?> list = swing("lstFields");
+        JTextField pattern = swing("txtPattern");
+        later(() -> list.setSelectedIndex(0));
+        waitUntil("Spare selected", () -> ".*".equals(pattern.getText()));
+        later(() -> this.<AbstractButton>swing("chkFirstPageIdentifier").doClick());
+        drag(60, 58, 300, 76);
+        waitUntil("the area's text as the pattern", () -> "INVOICE".equals(pattern.getText()));
+        later(() -> pattern.setText("INV"));
+        press("btnSetField");
+        waitUntil("the pattern set", () -> "INV".equals(fields().get(0).getPattern()));
+        later(() -> list.setSelectedIndex(1));
+        waitUntil("Number selected", () -> "\\d+".equals(pattern.getText()));
+        later(() -> list.setSelectedIndex(0));
+        onEdt(() -> null);
+        assertEquals("INV", onEdt(pattern::getText));
+
         click(frame, "Delete Field");
         waitUntil("Spare deleted", () -> fields().size() == 1);
         assertEquals("Number", fields().get(0).getName());
@@ -296,6 +334,8 @@ public class PdfIndexClientJobsTest {
     @Test
     public void profilePropertiesRenameAndSetTheTargetNode() throws Exception {
         newProfile("Props");
+        // A new profile's target is the node that Profile Properties shows first.
+        assertEquals(2, App.getZendeVelClient().getPdfIndexWebService().getPdfIndexProfileTargetNodeId(session(), "Props"));
         click(frame, "Profile Properties");
         JDialog d = dialog("Profile Properties");
         AbstractButton ok = find(d, AbstractButton.class, b -> "OK".equals(b.getText()));
@@ -305,37 +345,58 @@ public class PdfIndexClientJobsTest {
         assertEquals("    Paid Invoices", nodes.getItemAt(2).toString());
         later(() -> {
             find(d, JTextField.class, t -> true).setText("Props renamed");
-            nodes.setSelectedIndex(0);
+            nodes.setSelectedIndex(3);
         });
         click(d, "OK");
         waitUntil("the dialog closed", () -> !d.isShowing());
         assertEquals("Props renamed", swing("profileName"));
-        assertEquals(2, App.getZendeVelClient().getPdfIndexWebService().getPdfIndexProfileTargetNodeId(session(), "Props renamed"));
+        assertEquals(5, App.getZendeVelClient().getPdfIndexWebService().getPdfIndexProfileTargetNodeId(session(), "Props renamed"));
     }
 
     @Test
-    public void indexPdfArchivesTheDocumentWithTheAreaValues() throws Exception {
+    public void indexPdfSplitsAtFirstPagesAndArchivesEachDocumentWithItsAreaValues() throws Exception {
         openPdf();
         newProfile("Index");
+        // A first-page identifier over lines 1 and 2, so its area overlaps the number's on line 2.
+        newField("Header");
+        later(() -> this.<AbstractButton>swing("chkFirstPageIdentifier").doClick());
+        drag(60, 58, 300, 96);
+        waitUntil("the preview", () -> text("lblExtractPreview").contains("INVOICE No 1001"));
+        later(() -> this.<JTextField>swing("txtPattern").setText("INVOICE"));
+        press("btnSetField");
+        waitUntil("the header set", () -> "INVOICE".equals(fields().get(0).getPattern()));
         numberField("\\d+");
         saveProfile("Index");
         click(frame, "Index Pdf");
         assertEquals("PDF Indexed Successfully", message("Success"));
-        File[] indexed = archive.listFiles((dir, name) -> name.endsWith("-Index-1.pdf"));
-        assertEquals(1, indexed.length);
-        Properties props = new Properties();
-        try (FileInputStream in = new FileInputStream(new File(archive, indexed[0].getName().replace("-Index-1.pdf", ".properties")))) {
-            props.load(in);
+        String[] numbers = {"1001", "1002"};
+        int[] pages = {2, 1};
+        for (int i = 0; i < 2; i++) {
+            String suffix = "-Index-" + (i + 1) + ".pdf";
+            File[] indexed = archive.listFiles((dir, name) -> name.endsWith(suffix));
+            assertEquals(1, indexed.length);
+            Properties props = new Properties();
+            try (FileInputStream in = new FileInputStream(new File(archive, indexed[0].getName().replace(suffix, ".properties")))) {
+                props.load(in);
+            }
+            assertEquals(numbers[i], props.getProperty("index.Number"));
+            assertEquals("Print Job", props.getProperty("node"));
+            try (PDDocument part = PDDocument.load(indexed[0])) {
+                assertEquals(pages[i], part.getNumberOfPages());
+            }
         }
-        assertEquals("1001", props.getProperty("index.Number"));
-        assertEquals("Archive", props.getProperty("node"));
     }
 
     @Test
     public void exportedFieldsImportAndAWrongVersionIsRefused() throws Exception {
         openPdf();
         newProfile("Export");
-        numberField("\\d{4}");
+        PdfIndexFieldInfo number = numberField("\\d{4}");
+        later(() -> this.<AbstractButton>swing("chkLink").doClick());
+        toggleHighlight();
+        waitUntil("the highlight settings", () -> number.getLinkHighlightSettings() != null);
+        press("btnSetField");
+        waitUntil("the link flag", number::isLink);
         File exported = new File(work, "fields.properties");
         click(frame, "Export Fields");
         chooseFile(exported);
@@ -347,7 +408,23 @@ public class PdfIndexClientJobsTest {
         click(frame, "Import Fields");
         chooseFile(exported);
         waitUntil("the imported field", () -> fields().size() == 1);
-        assertEquals("Number \\d{4} 60.0", fields().get(0).getName() + " " + fields().get(0).getPattern() + " " + fields().get(0).getTlx());
+        PdfIndexFieldInfo imported = fields().get(0);
+        assertEquals("Number \\d{4} 60.0", imported.getName() + " " + imported.getPattern() + " " + imported.getTlx());
+        assertEquals("#a0a0ff 50 true", imported.getLinkHighlightSettings().getColor() + " " + imported.getLinkHighlightSettings().getOpacity() + " "
+                + imported.getLinkHighlightSettings().isHighlight());
+
+        // A link with highlighting off is exported without highlighting.
+        toggleHighlight();
+        waitUntil("highlighting off", () -> !imported.getLinkHighlightSettings().isHighlight());
+        assertTrue(exported.delete());
+        click(frame, "Export Fields");
+        chooseFile(exported);
+        waitUntil("the export", () -> exported.length() > 0);
+        Properties props = new Properties();
+        try (FileInputStream in = new FileInputStream(exported)) {
+            props.load(in);
+        }
+        assertEquals("false", props.getProperty("vp.pdfindex.export.field.0.highlightLinks"));
 
         File wrong = new File(work, "wrong.properties");
         java.nio.file.Files.write(wrong.toPath(), "vp.pdfindex.export.model.version=2\nvp.pdfindex.export.numberOfFields=0\n".getBytes("UTF-8"));
