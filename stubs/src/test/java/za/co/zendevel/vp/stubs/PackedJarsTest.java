@@ -8,8 +8,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -50,10 +48,7 @@ public class PackedJarsTest {
         File work = TestSupport.tempDir("packed-uploader");
         File archive = new File(work, "archive");
         String url = TestSupport.startStub(archive, StubServer.defaultNodeLines());
-        File data = new File(work, ".vp-print-client-uploader");
-        data.mkdirs();
-        Files.write(new File(data, "servers.properties").toPath(), Arrays.asList("server.count=1", "server.0.url=" + url,
-                "server.0.username=" + TestSupport.USER, "server.0.password=" + TestSupport.PASSWORD), StandardCharsets.ISO_8859_1);
+        TestSupport.saveServer(work, url);
         File pdf = TestSupport.makePdf(new File(work, "packed.pdf"), "Packed print job");
         Process p = start(work, "vp-desktop-clients-uploader.jar", pdf.getPath());
         try {

@@ -9,7 +9,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -48,6 +50,14 @@ public final class TestSupport {
         }
         new StubServer(USER, PASSWORD, archive, nodeLines).start(port);
         return "http://127.0.0.1:" + port + "/";
+    }
+
+    /** Saves that server, with USER and PASSWORD, as the uploader's only one for that home folder. */
+    public static void saveServer(File home, String url) throws IOException {
+        File data = new File(home, ".vp-print-client-uploader");
+        data.mkdirs();
+        Files.write(new File(data, "servers.properties").toPath(), Arrays.asList("server.count=1", "server.0.url=" + url,
+                "server.0.username=" + USER, "server.0.password=" + PASSWORD), StandardCharsets.ISO_8859_1);
     }
 
     public static File tempDir(String name) throws IOException {

@@ -8,6 +8,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
@@ -38,6 +39,8 @@ public class Main implements ISingleInstanceApp {
 
     private final ExecutorService jobExecutor = Executors.newSingleThreadExecutor();
     private final AtomicLong nextJobId = new AtomicLong(1);
+    /** Opened once setupSingleInstance has made the frame; a later start's files can arrive before. */
+    private final CountDownLatch frameReady = new CountDownLatch(1);
 
     /** The user's data directory (servers, proxy settings, lock file), created when missing. */
     static File getDataDirectory() {
@@ -67,6 +70,10 @@ public class Main implements ISingleInstanceApp {
     }
 
     public static void main(String[] args) throws Exception {
+        // The running instance may work in another folder, so it is handed absolute paths.
+        for (int i = 0; i < args.length; i++) {
+            args[i] = new File(args[i]).getAbsolutePath();
+        }
         FileLockSingleInstanceApp.run(new File(getDataDirectory(), "uploader.lock"), new Main(), args);
     }
 
@@ -78,10 +85,12 @@ public class Main implements ISingleInstanceApp {
             uploadQueueFrame = new UploadQueueFrame();
             uploadQueueFrame.setVisible(true);
         });
+        frameReady.countDown();
     }
 
     @Override
-    public void run(String[] params) {
+    public void run(String[] params) throws InterruptedException {
+        frameReady.await();
         for (String param : params) {
             queueJob(new File(param));
         }

@@ -118,12 +118,45 @@ public class UploaderJobsTest {
         assertEquals("application/pdf", props.getProperty("contentType"));
     }
 
+    /** Starts the uploader in its own JVM with the README's class path, in that folder and home. */
+    private static Process start(File folder, File home, String... files) throws IOException {
+        File target = new File("../clients/target").getAbsoluteFile();
+        List<String> command = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-Duser.home=" + home.getAbsolutePath(), "-cp", target + "/vp-desktop-clients.jar" + File.pathSeparator + target + "/lib/*",
+                Main.class.getName()));
+        command.addAll(Arrays.asList(files));
+        return new ProcessBuilder(command).directory(folder).inheritIO().start();
+    }
+
     @Test
     public void secondStartHandsItsFileToTheRunningOne() throws Exception {
         File second = pdf("second.pdf");
         Main.main(new String[] {second.getPath()});
         assertEquals("second.pdf", archived(second).getProperty("index.File Name"));
         assertSame(firstFrame, Main.uploadQueueFrame);
+
+        // A relative path, from a start in another folder.
+        File folder = new File(work, "pdf");
+        folder.mkdirs();
+        File relative = TestSupport.makePdf(new File(folder, "relative.pdf"), "Print job relative.pdf");
+        assertEquals(0, start(folder, new File(System.getProperty("user.home")), "relative.pdf").waitFor());
+        assertEquals("relative.pdf", archived(relative).getProperty("index.File Name"));
+
+        // Two starts 0.2 s apart: either may become the running one, and the other hands over.
+        File home = TestSupport.tempDir("uploader-home");
+        TestSupport.saveServer(home, url);
+        Process firstStart = start(work, home, pdf("together-1.pdf").getPath());
+        Thread.sleep(200);
+        Process secondStart = start(work, home, pdf("together-2.pdf").getPath());
+        try {
+            assertEquals("Print Job", archived(new File(work, "together-1.pdf")).getProperty("node"));
+            assertEquals("Print Job", archived(new File(work, "together-2.pdf")).getProperty("node"));
+            waitUntil("the start that handed over to end", () -> !firstStart.isAlive() || !secondStart.isAlive());
+            assertEquals(0, (firstStart.isAlive() ? secondStart : firstStart).exitValue());
+        } finally {
+            firstStart.destroyForcibly();
+            secondStart.destroyForcibly();
+        }
     }
 
     @Test
