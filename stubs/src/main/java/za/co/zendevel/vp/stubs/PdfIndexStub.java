@@ -108,8 +108,7 @@ public class PdfIndexStub implements PdfIndexWebService {
 
     @Override
     public void deletePdfIndexProfile(String sessionId, String profileName) {
-        StubServer.log("PdfIndex.deletePdfIndexProfile is not offered by the stand-in");
-        throw new UnsupportedOperationException("deletePdfIndexProfile is not offered by the stand-in");
+        throw StubServer.notOffered("PdfIndex", "deletePdfIndexProfile");
     }
 
     @Override

@@ -88,6 +88,12 @@ public class StubServer {
         System.out.println("[stand-in] " + line);
     }
 
+    /** Logs and returns the error for a service operation that no client calls. */
+    static UnsupportedOperationException notOffered(String service, String call) {
+        log(service + "." + call + " is not offered by the stand-in");
+        return new UnsupportedOperationException(call + " is not offered by the stand-in");
+    }
+
     /** Returns a new session id, or null when the user or password is wrong. */
     String login(String user, String pass) {
         if (!username.equals(user) || !password.equals(pass)) {

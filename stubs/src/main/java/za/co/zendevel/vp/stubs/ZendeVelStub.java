@@ -64,54 +64,49 @@ public class ZendeVelStub implements ZendeVel {
         return toNodes(server.getNodes());
     }
 
-    private static UnsupportedOperationException notOffered(String call) {
-        StubServer.log("ZendeVel." + call + " is not offered by the stand-in");
-        return new UnsupportedOperationException(call + " is not offered by the stand-in");
-    }
-
     @Override
     public Document archiveFile(String sessionId, long nodeId, String contentType, String originalFileName, List<IndexValue> indexes, byte[] data) {
-        throw notOffered("archiveFile");
+        throw StubServer.notOffered("ZendeVel", "archiveFile");
     }
 
     @Override
     public boolean deleteDeliveryProfilesOnIndexMatch(String sessionId, long nodeId, String indexMatch) {
-        throw notOffered("deleteDeliveryProfilesOnIndexMatch");
+        throw StubServer.notOffered("ZendeVel", "deleteDeliveryProfilesOnIndexMatch");
     }
 
     @Override
     public List<Document> simpleSearch(String sessionId, long nodeId, List<IndexValue> indexes) {
-        throw notOffered("simpleSearch");
+        throw StubServer.notOffered("ZendeVel", "simpleSearch");
     }
 
     @Override
     public List<String> getTransportProviders(String sessionId) {
-        throw notOffered("getTransportProviders");
+        throw StubServer.notOffered("ZendeVel", "getTransportProviders");
     }
 
     @Override
     public void deleteDocument(String sessionId, long documentId) {
-        throw notOffered("deleteDocument");
+        throw StubServer.notOffered("ZendeVel", "deleteDocument");
     }
 
     @Override
     public byte[] getDocumentContent(String sessionId, long documentId) {
-        throw notOffered("getDocumentContent");
+        throw StubServer.notOffered("ZendeVel", "getDocumentContent");
     }
 
     @Override
     public boolean createDeliveryProfile(String sessionId, long nodeId, String nodeIndexName, String indexMatch, String transportProvider,
             String destination, String contactName, String companyName, int collationLevel) {
-        throw notOffered("createDeliveryProfile");
+        throw StubServer.notOffered("ZendeVel", "createDeliveryProfile");
     }
 
     @Override
     public boolean deleteDeliveryProfiles(String sessionId, long nodeId) {
-        throw notOffered("deleteDeliveryProfiles");
+        throw StubServer.notOffered("ZendeVel", "deleteDeliveryProfiles");
     }
 
     @Override
     public List<String> getNodesIndexNames(String sessionId, long nodeId) {
-        throw notOffered("getNodesIndexNames");
+        throw StubServer.notOffered("ZendeVel", "getNodesIndexNames");
     }
 }

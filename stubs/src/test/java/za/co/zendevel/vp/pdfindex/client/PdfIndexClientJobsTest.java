@@ -105,11 +105,7 @@ public class PdfIndexClientJobsTest {
     }
 
     private String text(String label) {
-        try {
-            return TestSupport.<JLabel>field(frame, label).getText();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return this.<JLabel>swing(label).getText();
     }
 
     /** Creates the profile through Select Profile's New Profile button and selects it. */
@@ -181,6 +177,21 @@ public class PdfIndexClientJobsTest {
         JDialog settings = dialog("Link Settings");
         click(settings, "Highlight Links");
         click(settings, "OK");
+    }
+
+    /** Ticks Link on the selected field, turns its highlighting on, and sets the field. */
+    private void makeHighlightedLink(PdfIndexFieldInfo f) throws Exception {
+        later(() -> this.<AbstractButton>swing("chkLink").doClick());
+        toggleHighlight();
+        waitUntil("the highlight settings", () -> f.getLinkHighlightSettings() != null);
+        press("btnSetField");
+        waitUntil("the link flag", f::isLink);
+    }
+
+    /** Colour, opacity and highlight flag of the field's link settings. */
+    private static String highlight(PdfIndexFieldInfo f) {
+        return f.getLinkHighlightSettings().getColor() + " " + f.getLinkHighlightSettings().getOpacity() + " "
+                + f.getLinkHighlightSettings().isHighlight();
     }
 
     private void saveProfile(String name) throws Exception {
@@ -284,13 +295,8 @@ public class PdfIndexClientJobsTest {
         assertEquals(78f, number.getTly(), 0.01f);
         assertEquals(300f, number.getBrx(), 0.01f);
 
-        later(() -> this.<AbstractButton>swing("chkLink").doClick());
-        toggleHighlight();
-        waitUntil("the highlight settings", () -> number.getLinkHighlightSettings() != null);
-        assertEquals("#a0a0ff 50 true", number.getLinkHighlightSettings().getColor() + " " + number.getLinkHighlightSettings().getOpacity() + " "
-                + number.getLinkHighlightSettings().isHighlight());
-        press("btnSetField");
-        waitUntil("the link flag", number::isLink);
+        makeHighlightedLink(number);
+        assertEquals("#a0a0ff 50 true", highlight(number));
 
         // A first-page identifier takes the area's text as its pattern, and its stored pattern
         // comes back when it is selected again.
@@ -392,11 +398,7 @@ public class PdfIndexClientJobsTest {
         openPdf();
         newProfile("Export");
         PdfIndexFieldInfo number = numberField("\\d{4}");
-        later(() -> this.<AbstractButton>swing("chkLink").doClick());
-        toggleHighlight();
-        waitUntil("the highlight settings", () -> number.getLinkHighlightSettings() != null);
-        press("btnSetField");
-        waitUntil("the link flag", number::isLink);
+        makeHighlightedLink(number);
         File exported = new File(work, "fields.properties");
         click(frame, "Export Fields");
         chooseFile(exported);
@@ -410,8 +412,7 @@ public class PdfIndexClientJobsTest {
         waitUntil("the imported field", () -> fields().size() == 1);
         PdfIndexFieldInfo imported = fields().get(0);
         assertEquals("Number \\d{4} 60.0", imported.getName() + " " + imported.getPattern() + " " + imported.getTlx());
-        assertEquals("#a0a0ff 50 true", imported.getLinkHighlightSettings().getColor() + " " + imported.getLinkHighlightSettings().getOpacity() + " "
-                + imported.getLinkHighlightSettings().isHighlight());
+        assertEquals("#a0a0ff 50 true", highlight(imported));
 
         // A link with highlighting off is exported without highlighting.
         toggleHighlight();
