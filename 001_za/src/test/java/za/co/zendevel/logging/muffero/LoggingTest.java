@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -19,6 +22,7 @@ import org.slf4j.LoggerFactory;
 
 import za.co.zendevel.logging.muffero.appender.AbstractAppender;
 import za.co.zendevel.logging.muffero.appender.ConsoleAppender;
+import za.co.zendevel.logging.muffero.appender.DatedRollingFileAppender;
 import za.co.zendevel.logging.muffero.layout.PatternLayout;
 
 public class LoggingTest {
@@ -128,7 +132,7 @@ public class LoggingTest {
         assertEquals("[  abcdef|abc]", new PatternLayout("[%8logger|%8.-3logger]").format(e.setLoggerName("abcdef")));
         assertEquals("java.lang.IllegalStateException: outer" + NL + "Caused by: java.io.IOException: inner" + NL,
                 new PatternLayout("%ex{-1}").format(e));
-        assertTrue(new PatternLayout("%ex{1}").format(e).contains("    ... "));
+        assertTrue(new PatternLayout("%ex{1}").format(e).contains(" more" + NL + "Caused by: java.io.IOException: inner" + NL));
         assertEquals(new java.text.SimpleDateFormat("yyyy").format(e.getDate()), new PatternLayout("%d{yyyy}").format(e));
 
         for (String bad : new String[] {"%zzz", "%d{yyyy", "%thread{pid}", "%stack{x}"}) {
@@ -138,5 +142,29 @@ public class LoggingTest {
             } catch (IllegalArgumentException expected) {
             }
         }
+    }
+
+    @Test
+    public void datedAppenderKeepsTodaysFileAndPrunesOlderOnes() throws Exception {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        String today = day.format(new java.util.Date());
+        String yesterday = day.format(new java.util.Date(System.currentTimeMillis() - 24 * 3600 * 1000L));
+        // An absolute pattern and a relative one (the tests run in the module's folder).
+        for (String folder : new String[] {new File("target/dated-abs").getAbsolutePath(), "target/dated-rel"}) {
+            File dir = new File(folder);
+            dir.mkdirs();
+            File old = new File(dir, "app-" + yesterday + ".log");
+            File current = new File(dir, "app-" + today + ".log");
+            Files.write(old.toPath(), "old\n".getBytes("UTF-8"));
+            Files.write(current.toPath(), "earlier today\n".getBytes("UTF-8"));
+            DatedRollingFileAppender appender = new DatedRollingFileAppender(folder + "/app-%d{yyyy-MM-dd}.log", 1, new PatternLayout("%msg%n"));
+            appender.append(LogEvent.create("x", "l", Priority.INFO, "now", null));
+            appender.shutdown();
+            assertEquals(folder, "earlier today\nnow" + NL, new String(Files.readAllBytes(current.toPath()), "UTF-8"));
+            assertFalse(folder, old.exists());
+        }
+        // A bare file name lives in the working directory.
+        new DatedRollingFileAppender("bare.log", 0, new PatternLayout("%msg%n")).shutdown();
+        assertFalse(new File("bare.log").exists());
     }
 }

@@ -35,7 +35,8 @@ public class DatedRollingFileAppender extends AbstractRollingFileAppender {
         this.keepCount = keepCount;
 
         File currentFile = new File(this.fileNamePattern.format(System.currentTimeMillis()));
-        File parentDirectory = currentFile.getParentFile();
+        // A bare file name has no parent in its path; it lives in the working directory.
+        File parentDirectory = currentFile.getParentFile() != null ? currentFile.getParentFile() : currentFile.getAbsoluteFile().getParentFile();
 
         if (!parentDirectory.isDirectory()) {
             throw new IOException("Parent directory does not exist: " + parentDirectory.getAbsolutePath());
@@ -51,7 +52,8 @@ public class DatedRollingFileAppender extends AbstractRollingFileAppender {
         // otherwise.
         if (this.fileNamePattern.suffix != null) {
             for (File f : files) {
-                String path = f.getAbsolutePath();
+                // The listed path keeps the pattern's form, relative or absolute, like the prefix.
+                String path = f.getPath();
 
                 // Keeps only names with the prefix and suffix and at least one character between
                 // them.
@@ -82,8 +84,9 @@ public class DatedRollingFileAppender extends AbstractRollingFileAppender {
 
     @Override
     protected void onRollover(File oldLogFile, File newLogFile) {
-        // Keyed by the rollover time rather than the date parsed from the name; a matching key
-        // replaces the earlier entry.
+        // Keyed by the rollover time rather than the date parsed from the name. A file already
+        // known from the start-up scan is re-keyed, so it is counted once and is the newest.
+        this.knownFiles.values().remove(newLogFile);
         this.knownFiles.put(System.currentTimeMillis(), newLogFile);
 
         // A keepCount of zero or less keeps every file.

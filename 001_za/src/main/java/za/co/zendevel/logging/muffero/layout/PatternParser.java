@@ -421,6 +421,7 @@ class PatternParser {
 						sb.append("    ... ");
 						sb.append(st.length - limit);
 						sb.append(" more");
+						sb.append(newLine);
 					}
 				}
 				t = t.getCause();
