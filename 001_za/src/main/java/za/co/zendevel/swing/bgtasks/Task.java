@@ -187,18 +187,20 @@ public abstract class Task {
             // The thread starts before the flags change, so cancel can interrupt only the waiting
             // thread through ft.get, never the spawned one.
             new Thread(ft, "Ignorable call - " + getName()).start();
-            // These setters re-enter the monitor already held here; setCancellable also fires its
-            // event while still holding the lock.
-            setCancelMayInterrupt(true);
-            setCancellable(true);
+            // The flags change under the lock and the event fires after it is released, as in
+            // setCancellable.
+            cancelMayInterrupt = true;
+            cancellable = true;
         }
+        fireCancellableChangedEvent(true);
         try {
             ft.get();
         } finally {
             synchronized (this) {
-                setCancellable(tmpCanCancel);
-                setCancelMayInterrupt(tmpCanInterrupt);
+                cancellable = tmpCanCancel;
+                cancelMayInterrupt = tmpCanInterrupt;
             }
+            fireCancellableChangedEvent(tmpCanCancel);
         }
     }
 
@@ -228,16 +230,18 @@ public abstract class Task {
             tmpCanInterrupt = cancelMayInterrupt;
             ft = new FutureTask<V>(callable);
             new Thread(ft, "Ignorable call - " + getName()).start();
-            setCancelMayInterrupt(true);
-            setCancellable(true);
+            cancelMayInterrupt = true;
+            cancellable = true;
         }
+        fireCancellableChangedEvent(true);
         try {
             return ft.get();
         } finally {
             synchronized (this) {
-                setCancellable(tmpCanCancel);
-                setCancelMayInterrupt(tmpCanInterrupt);
+                cancellable = tmpCanCancel;
+                cancelMayInterrupt = tmpCanInterrupt;
             }
+            fireCancellableChangedEvent(tmpCanCancel);
         }
     }
 

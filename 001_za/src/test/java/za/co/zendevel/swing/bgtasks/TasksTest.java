@@ -8,6 +8,9 @@ import static org.junit.Assert.fail;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -80,5 +83,33 @@ public class TasksTest {
         };
         Tasks.invokeAndWait(executor, cancelled, handled::set);
         assertEquals(null, handled.get());
+    }
+
+    @Test
+    public void cancellableEventsFireOutsideTheTasksLock() {
+        Task task = new Task("ignorable calls") {
+            @Override
+            protected void execute() throws Exception {
+                runCancellable(() -> { });
+                callCancellable(() -> "done");
+            }
+        };
+        // Like a listener that hands the event to another thread and waits for it to read the task.
+        final List<Boolean> readInTime = new CopyOnWriteArrayList<>();
+        task.addTaskListener(new TaskListenerAdapter() {
+            @Override
+            public void taskCancellableChanged(Task t, boolean cancellable) {
+                Thread reader = new Thread(t::isCancellable);
+                reader.start();
+                try {
+                    reader.join(1000);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                readInTime.add(!reader.isAlive());
+            }
+        });
+        Tasks.invokeAndWait(executor, task, e -> fail(e.toString()));
+        assertEquals(Arrays.asList(true, true, true, true), readInTime);
     }
 }
