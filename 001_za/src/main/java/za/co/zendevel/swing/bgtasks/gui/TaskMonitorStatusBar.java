@@ -205,8 +205,8 @@ public class TaskMonitorStatusBar extends TaskProgressPanel {
             setProgressBarVisible(ti.panel.isProgressBarVisible());
             setProgressIndeterminate(ti.panel.isProgressIndeterminate());
             if (!ti.panel.isProgressIndeterminate()) {
-                setProgressValue(ti.panel.getProgressValue());
                 setProgressMaximum(ti.panel.getProgressMaximum());
+                setProgressValue(ti.panel.getProgressValue());
             }
             setCancelButtonEnabled(ti.panel.isCancelButtonEnabled());
             setCancelButtonVisible(true);

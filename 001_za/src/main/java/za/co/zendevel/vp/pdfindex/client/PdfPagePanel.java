@@ -46,11 +46,14 @@ public class PdfPagePanel extends JPanel {
     }
 
     /**
-     * The scale is only stored; the same image is set again and drawn at its own pixel size.
+     * The scale is only stored; the same image, if one is set, is set again and drawn at its own
+     * pixel size.
      */
     public void setScale(float scale) {
         this.scale = scale;
-        setPage(bi);
+        if (bi != null) {
+            setPage(bi);
+        }
     }
 
     public float getScale() {

@@ -82,4 +82,10 @@ public class PdfIndexRulesTest {
         } catch (NumberFormatException expected) {
         }
     }
+
+    @Test
+    public void zoomCanBeSetBeforeAnyPageIsShown() {
+        // As the zoom box does: the select panel rescales its area and the page panel it wraps.
+        new PdfSelectPanel(new PdfPagePanel()).setScale(1.5f);
+    }
 }

@@ -171,27 +171,29 @@ public class PdfIndexClientJobsTest {
         return f;
     }
 
-    /** Presses Link Settings, toggles Highlight Links and confirms. */
-    private void toggleHighlight() throws Exception {
+    /** Presses Link Settings, toggles the given boxes and confirms. */
+    private void toggleLinkSettings(String... boxes) throws Exception {
         press("btnLinkSettings");
         JDialog settings = dialog("Link Settings");
-        click(settings, "Highlight Links");
+        for (String box : boxes) {
+            click(settings, box);
+        }
         click(settings, "OK");
     }
 
-    /** Ticks Link on the selected field, turns its highlighting on, and sets the field. */
+    /** Ticks Link on the selected field, turns its highlighting and underline on, and sets the field. */
     private void makeHighlightedLink(PdfIndexFieldInfo f) throws Exception {
         later(() -> this.<AbstractButton>swing("chkLink").doClick());
-        toggleHighlight();
+        toggleLinkSettings("Highlight Links", "Underline Links");
         waitUntil("the highlight settings", () -> f.getLinkHighlightSettings() != null);
         press("btnSetField");
         waitUntil("the link flag", f::isLink);
     }
 
-    /** Colour, opacity and highlight flag of the field's link settings. */
+    /** Colour, opacity, highlight and underline flags of the field's link settings. */
     private static String highlight(PdfIndexFieldInfo f) {
         return f.getLinkHighlightSettings().getColor() + " " + f.getLinkHighlightSettings().getOpacity() + " "
-                + f.getLinkHighlightSettings().isHighlight();
+                + f.getLinkHighlightSettings().isHighlight() + " " + f.getLinkHighlightSettings().isUnderlineLink();
     }
 
     private void saveProfile(String name) throws Exception {
@@ -296,7 +298,7 @@ public class PdfIndexClientJobsTest {
         assertEquals(300f, number.getBrx(), 0.01f);
 
         makeHighlightedLink(number);
-        assertEquals("#a0a0ff 50 true", highlight(number));
+        assertEquals("#a0a0ff 50 true true", highlight(number));
 
         // A first-page identifier takes the area's text as its pattern, and its stored pattern
         // comes back when it is selected again.
@@ -412,10 +414,10 @@ public class PdfIndexClientJobsTest {
         waitUntil("the imported field", () -> fields().size() == 1);
         PdfIndexFieldInfo imported = fields().get(0);
         assertEquals("Number \\d{4} 60.0", imported.getName() + " " + imported.getPattern() + " " + imported.getTlx());
-        assertEquals("#a0a0ff 50 true", highlight(imported));
+        assertEquals("#a0a0ff 50 true true", highlight(imported));
 
         // A link with highlighting off is exported without highlighting.
-        toggleHighlight();
+        toggleLinkSettings("Highlight Links");
         waitUntil("highlighting off", () -> !imported.getLinkHighlightSettings().isHighlight());
         assertTrue(exported.delete());
         click(frame, "Export Fields");
