@@ -82,61 +82,64 @@ class BetterURLClassLoader extends ClassLoader {
 
     private void ensurePackageDefined(URL classPathUrl, String packageName) throws IOException {
         // The "package:" prefix keeps package locks apart from class locks of the same name.
-        ClassLoadingLock lock = getClassLoadingLock("package:" + packageName);
-        try {
-            lock.lock();
-            // A package that exists already is left alone, so the first entry to define a class in
-            // it sets its attributes.
-            if (getPackage(packageName) == null) {
-                // Package is only defined when the classpath entry has a manifest
-                URL manifestUrl = findResourceAtURL(classPathUrl, "META-INF/MANIFEST.MF");
-                if (manifestUrl != null) {
-                    Manifest manifest;
-                    try (InputStream in = manifestUrl.openStream()) {
-                        manifest = new Manifest();
-                        manifest.read(in);
+        ClassLoadingLock lock = acquireClassLoadingLock("package:" + packageName);
+        // The monitor makes the check and the definition one step, so two threads loading classes
+        // of one package cannot both define it.
+        synchronized (lock) {
+            try {
+                // A package that exists already is left alone, so the first entry to define a class in
+                // it sets its attributes.
+                if (getPackage(packageName) == null) {
+                    // Package is only defined when the classpath entry has a manifest
+                    URL manifestUrl = findResourceAtURL(classPathUrl, "META-INF/MANIFEST.MF");
+                    if (manifestUrl != null) {
+                        Manifest manifest;
+                        try (InputStream in = manifestUrl.openStream()) {
+                            manifest = new Manifest();
+                            manifest.read(in);
+                        }
+                        String specTitle = null;
+                        String specVersion = null;
+                        String specVendor = null;
+                        String implTitle = null;
+                        String implVersion = null;
+                        String implVendor = null;
+                        String sealedString = null;
+                        String packagePath = packageName.replace('.', '/').concat("/");
+                        // Per-package manifest attributes take priority; main attributes only fill
+                        // values left null.
+                        Attributes attr = manifest.getAttributes(packagePath);
+                        if (attr != null) {
+                            specTitle = attr.getValue(Attributes.Name.SPECIFICATION_TITLE);
+                            specVersion = attr.getValue(Attributes.Name.SPECIFICATION_VERSION);
+                            specVendor = attr.getValue(Attributes.Name.SPECIFICATION_VENDOR);
+                            implTitle = attr.getValue(Attributes.Name.IMPLEMENTATION_TITLE);
+                            implVersion = attr.getValue(Attributes.Name.IMPLEMENTATION_VERSION);
+                            implVendor = attr.getValue(Attributes.Name.IMPLEMENTATION_VENDOR);
+                            sealedString = attr.getValue(Attributes.Name.SEALED);
+                        }
+                        attr = manifest.getMainAttributes();
+                        if (attr != null) {
+                            if (specTitle == null) specTitle = attr.getValue(Attributes.Name.SPECIFICATION_TITLE);
+                            if (specVersion == null) specVersion = attr.getValue(Attributes.Name.SPECIFICATION_VERSION);
+                            if (specVendor == null) specVendor = attr.getValue(Attributes.Name.SPECIFICATION_VENDOR);
+                            if (implTitle == null) implTitle = attr.getValue(Attributes.Name.IMPLEMENTATION_TITLE);
+                            if (implVersion == null) implVersion = attr.getValue(Attributes.Name.IMPLEMENTATION_VERSION);
+                            if (implVendor == null) implVendor = attr.getValue(Attributes.Name.IMPLEMENTATION_VENDOR);
+                            if (sealedString == null) sealedString = attr.getValue(Attributes.Name.SEALED);
+                        }
+                        URL sealedUrl = null;
+                        // Sealing ties the package to this class path entry only when the value is
+                        // "true", ignoring case.
+                        if ("true".equalsIgnoreCase(sealedString)) {
+                            sealedUrl = classPathUrl;
+                        }
+                        definePackage(packageName, specTitle, specVersion, specVendor, implTitle, implVersion, implVendor, sealedUrl);
                     }
-                    String specTitle = null;
-                    String specVersion = null;
-                    String specVendor = null;
-                    String implTitle = null;
-                    String implVersion = null;
-                    String implVendor = null;
-                    String sealedString = null;
-                    String packagePath = packageName.replace('.', '/').concat("/");
-                    // Per-package manifest attributes take priority; main attributes only fill
-                    // values left null.
-                    Attributes attr = manifest.getAttributes(packagePath);
-                    if (attr != null) {
-                        specTitle = attr.getValue(Attributes.Name.SPECIFICATION_TITLE);
-                        specVersion = attr.getValue(Attributes.Name.SPECIFICATION_VERSION);
-                        specVendor = attr.getValue(Attributes.Name.SPECIFICATION_VENDOR);
-                        implTitle = attr.getValue(Attributes.Name.IMPLEMENTATION_TITLE);
-                        implVersion = attr.getValue(Attributes.Name.IMPLEMENTATION_VERSION);
-                        implVendor = attr.getValue(Attributes.Name.IMPLEMENTATION_VENDOR);
-                        sealedString = attr.getValue(Attributes.Name.SEALED);
-                    }
-                    attr = manifest.getMainAttributes();
-                    if (attr != null) {
-                        if (specTitle == null) specTitle = attr.getValue(Attributes.Name.SPECIFICATION_TITLE);
-                        if (specVersion == null) specVersion = attr.getValue(Attributes.Name.SPECIFICATION_VERSION);
-                        if (specVendor == null) specVendor = attr.getValue(Attributes.Name.SPECIFICATION_VENDOR);
-                        if (implTitle == null) implTitle = attr.getValue(Attributes.Name.IMPLEMENTATION_TITLE);
-                        if (implVersion == null) implVersion = attr.getValue(Attributes.Name.IMPLEMENTATION_VERSION);
-                        if (implVendor == null) implVendor = attr.getValue(Attributes.Name.IMPLEMENTATION_VENDOR);
-                        if (sealedString == null) sealedString = attr.getValue(Attributes.Name.SEALED);
-                    }
-                    URL sealedUrl = null;
-                    // Sealing ties the package to this class path entry only when the value is
-                    // "true", ignoring case.
-                    if ("true".equalsIgnoreCase(sealedString)) {
-                        sealedUrl = classPathUrl;
-                    }
-                    definePackage(packageName, specTitle, specVersion, specVendor, implTitle, implVersion, implVendor, sealedUrl);
                 }
+            } finally {
+                lock.unlock();
             }
-        } finally {
-            lock.unlock();
         }
     }
 
@@ -165,12 +168,17 @@ class BetterURLClassLoader extends ClassLoader {
             return null;
         }
         // Go through URLs and look for the first one that has the class
-        ClassLoadingLock lock = getClassLoadingLock(className);
+        ClassLoadingLock lock = acquireClassLoadingLock(className);
         // Holding the lock's monitor serializes threads defining the same class, so defineClass is
         // not called twice for one name in this loader.
         synchronized (lock) {
-            lock.lock();
             try {
+                // Another thread, of this loader or of a dependent one, may have defined it while
+                // this one waited for the monitor.
+                Class<?> loaded = findLoadedClass(className);
+                if (loaded != null) {
+                    return loaded;
+                }
                 for (URL classPathUrl : classPathUrls) {
                     String classResourceName = className.replace(".", "/").concat(".class");
                     URL classResourceURL = findResourceAtURL(classPathUrl, classResourceName);
@@ -205,9 +213,8 @@ class BetterURLClassLoader extends ClassLoader {
     }
 
     private Class<?> findLoadedClassWithLock(String className) {
-        ClassLoadingLock lock = getClassLoadingLock(className);
+        ClassLoadingLock lock = acquireClassLoadingLock(className);
         try {
-            lock.lock();
             return findLoadedClass(className);
         } finally {
             lock.unlock();
@@ -254,6 +261,9 @@ class BetterURLClassLoader extends ClassLoader {
     }
 
     private URL findResourceInLoader(String name) {
+        if (closed.get()) {
+            return null;
+        }
         for (URL classPathUrl : classPathUrls) {
             URL u = findResourceAtURL(classPathUrl, name);
             if (u != null) {
@@ -306,6 +316,18 @@ class BetterURLClassLoader extends ClassLoader {
         }
     }
 
+    /**
+     * Fetches the name's lock and counts this use of it in one step, so an unlock cannot remove it
+     * from the map while this caller still waits on its monitor.
+     */
+    private ClassLoadingLock acquireClassLoadingLock(String name) {
+        synchronized (classLoadingLocks) {
+            ClassLoadingLock lock = getClassLoadingLock(name);
+            lock.lock();
+            return lock;
+        }
+    }
+
     @Override
     public URL getResource(String name) {
         if (closed.get()) {
@@ -353,9 +375,8 @@ class BetterURLClassLoader extends ClassLoader {
                 return c;
             }
         }
-        ClassLoadingLock lock = getClassLoadingLock(className);
+        ClassLoadingLock lock = acquireClassLoadingLock(className);
         synchronized (lock) {
-            lock.lock();
             try {
                 // The superclass asks the parent first and then calls findClass.
                 return super.loadClass(className, resolve);
@@ -396,17 +417,21 @@ class BetterURLClassLoader extends ClassLoader {
         }
 
         public void lock() {
-            refCount++;
+            synchronized (classLoadingLocks) {
+                refCount++;
+            }
         }
 
         /**
-         * The count is not itself synchronized; callers that change it outside a monitor on the
-         * lock can race.
+         * The count changes under the map's lock, like the lookup, so a lock still counted is never
+         * removed.
          */
         public void unlock() {
-            refCount--;
-            if (refCount == 0) {
-                classLoadingLocks.remove(className);
+            synchronized (classLoadingLocks) {
+                refCount--;
+                if (refCount == 0) {
+                    classLoadingLocks.remove(className);
+                }
             }
         }
 

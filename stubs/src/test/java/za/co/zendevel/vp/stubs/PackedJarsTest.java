@@ -1,13 +1,19 @@
 package za.co.zendevel.vp.stubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -74,5 +80,27 @@ public class PackedJarsTest {
         } catch (FileNotFoundException e) {
             assertEquals("Missing resource: /za/co/zendevel/allinone/allinone.txt", e.getMessage());
         }
+    }
+
+    /** The uploader launcher's class loader, over the built classes, with no parent that has them. */
+    private static ClassLoader launcherLoader(List<ClassLoader> dependencies) throws Exception {
+        Constructor<?> c = Class.forName("za.co.zendevel.allinone.launcher.BetterURLClassLoader")
+                .getDeclaredConstructor(ClassLoader.class, List.class, List.class);
+        c.setAccessible(true);
+        URL classes = new File(TARGET, "classes/").toURI().toURL();
+        return (ClassLoader) c.newInstance(null, dependencies, Collections.singletonList(classes));
+    }
+
+    @Test
+    public void aDependentLoaderTakesTheClassItsDependencyHasJustDefined() throws Exception {
+        ClassLoader dependency = launcherLoader(Collections.emptyList());
+        ClassLoader dependent = launcherLoader(Collections.singletonList(dependency));
+        String name = "za.co.zendevel.allinone.launcher.AllInOneLauncher";
+        // The dependent found nothing loaded in its dependency; then the dependency's own thread
+        // defined the class, before the dependent's search reached it.
+        Class<?> defined = dependency.loadClass(name);
+        Method findClass = dependent.getClass().getDeclaredMethod("findClass", String.class);
+        findClass.setAccessible(true);
+        assertSame(defined, findClass.invoke(dependent, name));
     }
 }
