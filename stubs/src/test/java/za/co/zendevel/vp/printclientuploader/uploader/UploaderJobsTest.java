@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
@@ -35,6 +36,7 @@ import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import za.co.zendevel.vp.printclientuploader.uploader.swing.models.GenericListTableModel;
 import za.co.zendevel.vp.stubs.StubServer;
 import za.co.zendevel.vp.stubs.TestSupport;
 
@@ -213,6 +215,28 @@ public class UploaderJobsTest {
         assertEquals(url + " http://127.0.0.1:9/ second pw",
                 read.get(0).getUrl() + " " + read.get(1).getUrl() + " " + read.get(1).getUsername() + " " + read.get(1).getPassword());
         useServer(new Profile(url, TestSupport.USER, TestSupport.PASSWORD));
+    }
+
+    @Test
+    public void rowsRemovedByObjectFromAnotherThreadAreTheOnesAsked() throws Exception {
+        GenericListTableModel<String> model = new GenericListTableModel<>();
+        TestSupport.onEdt(() -> {
+            model.addAll(Arrays.asList("a", "b", "c"));
+            return null;
+        });
+        // Both removals are queued while the event thread is busy, before either runs.
+        CountDownLatch busy = new CountDownLatch(1);
+        later(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue(model.removeRow("a"));
+        assertTrue(model.removeRow("b"));
+        busy.countDown();
+        assertEquals(Arrays.asList("c"), TestSupport.onEdt(() -> new ArrayList<>(model.getRows())));
     }
 
     @Test

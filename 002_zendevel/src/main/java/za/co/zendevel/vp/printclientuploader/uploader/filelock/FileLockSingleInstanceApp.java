@@ -2,6 +2,7 @@ package za.co.zendevel.vp.printclientuploader.uploader.filelock;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -93,13 +94,15 @@ public final class FileLockSingleInstanceApp {
     }
 
 	/**
-	 * Throws EOFException if the file holds fewer than four bytes, for example when it is read
-	 * while another process is rewriting it.
+	 * Returns 0 if the file holds fewer than four bytes, for example when it is read while another
+	 * process is rewriting it, so the caller goes round again.
 	 */
 	private static int readPortNumber(File lockFile)
 			throws IOException {
 		try (DataInputStream in = new DataInputStream(Files.newInputStream(lockFile.toPath()))) {
             return in.readInt();
+        } catch (EOFException ex) {
+            return 0;
         }
 	}
     
@@ -231,6 +234,8 @@ public final class FileLockSingleInstanceApp {
                 } catch (IOException ex) {
                     log.warn("Error closing socket", ex);
                 }
+                // This process is not the instance, so its own server socket is not needed.
+                serverSocket.close();
             }
             // Args were handed to the running instance; this process never runs the app itself.
             return;

@@ -178,12 +178,21 @@ public class GenericListTableModel<T> extends AbstractTableModel {
      * @param object	row to remove
      * @return			<code>true</code> if a row was removed from the table
      */
-    public boolean removeRow(T object) {
-    	// The index is found on the calling thread, but the removal may run later on the EDT.
-    	// Changes queued before it can shift which row is removed.
+    public boolean removeRow(final T object) {
+    	// The removal may run later on the EDT, so the index is looked up again there; changes
+    	// queued before it cannot shift which row is removed.
     	int idx = rows.indexOf(object);
     	if ( idx >= 0) {
-    		removeRow(idx);
+    		runOnEDT(new Runnable() {
+    			@Override
+    			public void run() {
+    				int rowIndex = rows.indexOf(object);
+    				if (rowIndex >= 0) {
+    					rows.remove(rowIndex);
+    					fireTableRowsDeleted(rowIndex, rowIndex);
+    				}
+    			}
+    		});
     		return true;
     	}
     	return false;
