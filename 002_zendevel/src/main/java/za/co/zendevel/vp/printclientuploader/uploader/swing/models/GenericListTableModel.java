@@ -186,10 +186,10 @@ public class GenericListTableModel<T> extends AbstractTableModel {
     		runOnEDT(new Runnable() {
     			@Override
     			public void run() {
+    				// Already on the EDT, so removeRow(int) removes at once.
     				int rowIndex = rows.indexOf(object);
     				if (rowIndex >= 0) {
-    					rows.remove(rowIndex);
-    					fireTableRowsDeleted(rowIndex, rowIndex);
+    					removeRow(rowIndex);
     				}
     			}
     		});
