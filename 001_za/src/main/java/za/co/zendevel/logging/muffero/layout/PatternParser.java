@@ -44,8 +44,8 @@ class PatternParser {
 		
 		private final String text;
 		
-		public StaticTextFormatter(String test) {
-			this.text = test;
+		public StaticTextFormatter(String text) {
+			this.text = text;
 		}
 		
 		@Override
@@ -69,7 +69,7 @@ class PatternParser {
 	}
 	
 	
-	private static abstract class ModifiableDireactiveFormatter implements DirectiveFormatter {
+	private static abstract class ModifiableDirectiveFormatter implements DirectiveFormatter {
 
 		/**
 		 * This stays null until setModifiers is called. readDirective always sets it before
@@ -122,7 +122,7 @@ class PatternParser {
 	}
 	
 	
-	private static class DateDirectiveFormatter extends ModifiableDireactiveFormatter {
+	private static class DateDirectiveFormatter extends ModifiableDirectiveFormatter {
 
 		private final FastDateFormat dateFormat;
 		
@@ -138,7 +138,7 @@ class PatternParser {
 	}
 	
 	
-	private static class LoggerNameDirectiveFormatter extends ModifiableDireactiveFormatter {
+	private static class LoggerNameDirectiveFormatter extends ModifiableDirectiveFormatter {
 
 		@Override
 		public String getUnmodifiedText(LogEvent event) {
@@ -148,7 +148,7 @@ class PatternParser {
 	}
 	
 
-	private static class ThreadIdDirectiveFormatter extends ModifiableDireactiveFormatter {
+	private static class ThreadIdDirectiveFormatter extends ModifiableDirectiveFormatter {
 
 		@Override
 		public String getUnmodifiedText(LogEvent event) {
@@ -158,7 +158,7 @@ class PatternParser {
 	}
 	
 	
-	private static class ThreadNameDirectiveFormatter extends ModifiableDireactiveFormatter {
+	private static class ThreadNameDirectiveFormatter extends ModifiableDirectiveFormatter {
 
 		@Override
 		public String getUnmodifiedText(LogEvent event) {
@@ -178,7 +178,7 @@ class PatternParser {
 	}
 	
 	
-	private static class RelativeTimeDirectiveFormatter extends ModifiableDireactiveFormatter  {
+	private static class RelativeTimeDirectiveFormatter extends ModifiableDirectiveFormatter  {
 
 		/**
 		 * The start time is taken when the formatter is created during parsing, so each
@@ -206,7 +206,7 @@ class PatternParser {
 	}
 	
 	
-	private static class PriorityDirectiveFormatter extends ModifiableDireactiveFormatter {
+	private static class PriorityDirectiveFormatter extends ModifiableDirectiveFormatter {
 
 		@Override
 		public String getUnmodifiedText(LogEvent event) {
@@ -216,7 +216,7 @@ class PatternParser {
 	}
 
 	
-	private static class CallerLocationDirectiveFormatter extends ModifiableDireactiveFormatter {
+	private static class CallerLocationDirectiveFormatter extends ModifiableDirectiveFormatter {
 
 		@Override
 		public String getUnmodifiedText(LogEvent event) {
@@ -228,7 +228,7 @@ class PatternParser {
 	}
 
 	
-	private static class CallerClassDirectiveFormatter extends ModifiableDireactiveFormatter {
+	private static class CallerClassDirectiveFormatter extends ModifiableDirectiveFormatter {
 
 		@Override
 		public String getUnmodifiedText(LogEvent event) {
@@ -238,7 +238,7 @@ class PatternParser {
 	}
 
 	
-	private static class CallerSourceFileDirectiveFormatter extends ModifiableDireactiveFormatter {
+	private static class CallerSourceFileDirectiveFormatter extends ModifiableDirectiveFormatter {
 
 		@Override
 		public String getUnmodifiedText(LogEvent event) {
@@ -248,7 +248,7 @@ class PatternParser {
 	}
 
 	
-	private static class CallerSourceLineDirectiveFormatter extends ModifiableDireactiveFormatter {
+	private static class CallerSourceLineDirectiveFormatter extends ModifiableDirectiveFormatter {
 
 		@Override
 		public String getUnmodifiedText(LogEvent event) {
@@ -258,7 +258,7 @@ class PatternParser {
 	}
 	
 	
-	private static class CallerMethodNameDirectiveFormatter extends ModifiableDireactiveFormatter {
+	private static class CallerMethodNameDirectiveFormatter extends ModifiableDirectiveFormatter {
 
 		@Override
 		public String getUnmodifiedText(LogEvent event) {
@@ -268,7 +268,7 @@ class PatternParser {
 	}
 
 	
-	private static class IndexedMDCDirectiveFormatter extends ModifiableDireactiveFormatter {
+	private static class IndexedMDCDirectiveFormatter extends ModifiableDirectiveFormatter {
 
 		private final String key;
 		
@@ -290,7 +290,7 @@ class PatternParser {
 	}
 
 	
-	private static class CompleteMDCDirectiveFormatter extends ModifiableDireactiveFormatter {
+	private static class CompleteMDCDirectiveFormatter extends ModifiableDirectiveFormatter {
 
 		@Override
 		public String getUnmodifiedText(LogEvent event) {
