@@ -51,10 +51,9 @@ class AutoAdjustLabel extends JPanel {
         this.setOpaque(false);
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
-        // The -2 values are GroupLayout.PREFERRED_SIZE, so min and max follow the preferred size
-        // that setLabelSize keeps equal to the panel size.
+        // Min and max follow the preferred size, which setLabelSize keeps equal to the panel size.
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(lblText, -2, 10, -2));
+                .addComponent(lblText, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE));
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(lblText));
         

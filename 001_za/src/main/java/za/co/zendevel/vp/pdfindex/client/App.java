@@ -52,7 +52,7 @@ public class App {
 			}
 		}
 		
-                LoggingContext.get().getRootLoggerConfig().addAppender(new ConsoleAppender(new PatternLayout("%d [%thread] %-5priority %logger %mdc - %msg%n%ex")));
+                LoggingContext.get().getRootLoggerConfig().addAppender(new ConsoleAppender(new PatternLayout(PatternLayout.DEFAULT_PATTERN)));
 
 		LoggerFactory.getLogger(App.class).info("Starting the PDF Index Client, server {}", url);
 		zendeVelClient = new ZendeVelClient(url);

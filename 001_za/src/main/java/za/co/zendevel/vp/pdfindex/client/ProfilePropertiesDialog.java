@@ -18,6 +18,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.border.BevelBorder;
 
 import za.co.zendevel.swing.bgtasks.DefaultTaskExecutor;
 import za.co.zendevel.swing.bgtasks.Task;
@@ -161,7 +162,7 @@ public class ProfilePropertiesDialog extends JDialog {
             }
         });
 
-        jPanel1.setBorder(BorderFactory.createBevelBorder(1));
+        jPanel1.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
 
         GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
         jPanel1.setLayout(jPanel1Layout);
