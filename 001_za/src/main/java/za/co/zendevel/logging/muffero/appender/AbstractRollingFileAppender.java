@@ -73,16 +73,16 @@ public abstract class AbstractRollingFileAppender extends AbstractAppender {
             this.logFile = this.getLogFile();
             this.onRollover(null, this.logFile);
         } else if (now - this.lastFileRollCheckTime > this.fileRollCheckInterval) {
-            File tmp = this.getLogFile();
+            File currentLogFile = this.getLogFile();
             this.lastFileRollCheckTime = now;
             // Paths are compared, not File objects, so an equal name never closes and reopens the
             // stream.
-            if (!tmp.getAbsolutePath().equals(this.logFile.getAbsolutePath())) {
+            if (!currentLogFile.getAbsolutePath().equals(this.logFile.getAbsolutePath())) {
                 // The old stream is closed before the new file is adopted, so the next block opens
                 // the new file.
                 this.shutdown();
                 File oldLogFile = this.logFile;
-                this.logFile = tmp;
+                this.logFile = currentLogFile;
                 this.onRollover(oldLogFile, this.logFile);
             }
         }

@@ -22,7 +22,7 @@ public class AreaSelectPanel extends javax.swing.JPanel {
 	private int tly = -1;
 	private int brx = -1;
 	private int bry = -1;
-	private boolean mouseIn = false;
+	private boolean dragging = false;
 	private boolean selectEnabled = false;
 
     public AreaSelectPanel() {
@@ -32,7 +32,7 @@ public class AreaSelectPanel extends javax.swing.JPanel {
 			@Override
 			public void mouseDragged(MouseEvent e) {
 				// Drags that did not start with an enabled press are ignored.
-				if(mouseIn) {
+				if(dragging) {
 					brx = e.getX();
 					bry = e.getY();
 					int maxWidth = getWidth();
@@ -61,7 +61,7 @@ public class AreaSelectPanel extends javax.swing.JPanel {
 					tly = e.getY();
 					brx = tlx;
 					bry = tly;
-					mouseIn = true;
+					dragging = true;
 					repaint();
 				}
 			}
@@ -96,7 +96,7 @@ public class AreaSelectPanel extends javax.swing.JPanel {
 							l.areaSelected(tlx, tly, brx, bry);
 						}
 					}
-					mouseIn = false;
+					dragging = false;
 					repaint();
 				}
 			}

@@ -169,10 +169,10 @@ public class LinkSettingsDialog extends JDialog {
     private void btnSelectColorActionPerformed(java.awt.event.ActionEvent evt) {
         // The chooser starts from the saved colour, not from a colour picked earlier in this
         // dialog session.
-        Color tmp = javax.swing.JColorChooser.showDialog(this, "Select link highlight color", highlightSettings.getColor());
+        Color chosenColor = javax.swing.JColorChooser.showDialog(this, "Select link highlight color", highlightSettings.getColor());
         // A null result means the chooser was cancelled, so the previous choice is kept.
-        if(tmp != null) {
-        	btnSelectColor.setBackground(tmp);
+        if(chosenColor != null) {
+        	btnSelectColor.setBackground(chosenColor);
         }
     }
 

@@ -72,7 +72,7 @@ class PdfTextExtractor {
 
         final List<TextLine> lines = new LinkedList<>();
 
-        c1:
+        nextPosition:
         for (TextPosition t : textSet) {
 
             // skip characters outside the selected area
@@ -89,7 +89,7 @@ class PdfTextExtractor {
                 continue;
             }
             // add to the first line it vertically overlaps without colliding horizontally
-            c2:
+            nextLine:
             for (TextLine line : lines) {
                 // A character whose vertical middle lies below a line's lowest baseline cannot
                 // join that line.
@@ -104,18 +104,18 @@ class PdfTextExtractor {
                             // A character collides when an existing one covers more than its left
                             // quarter, or starts before its right quarter ends.
                             if (et.getX() + et.getWidth() > t.getX() + t.getWidth() * 0.25) {
-                                continue c2;
+                                continue nextLine;
                             }
                         } else {
                             if (et.getX() < t.getX() + t.getWidth() * 0.75) {
-                                continue c2;
+                                continue nextLine;
                             }
                         }
                     }
 
                 }
                 line.addTextPosition(t);
-                continue c1;
+                continue nextPosition;
             }
             // Whitespace never starts a new line, but it can join an existing one.
             if (!t.getUnicode().trim().isEmpty()) {

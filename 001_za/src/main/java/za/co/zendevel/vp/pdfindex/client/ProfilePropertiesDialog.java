@@ -231,7 +231,7 @@ public class ProfilePropertiesDialog extends JDialog {
     private void btnOKActionPerformed(ActionEvent evt) {
         // The inputs are read on the event thread before the task is queued, because Swing
         // components must not be read from the worker.
-        final String tmpProfileName = txtProfileName.getText().trim();
+        final String newProfileName = txtProfileName.getText().trim();
         final NodeInfo ni = (NodeInfo) cmbNodes.getSelectedItem();
 
         taskExecutor.queueTask(new Task("Saving") {
@@ -239,11 +239,11 @@ public class ProfilePropertiesDialog extends JDialog {
             protected void execute() {
                 try {
                     // The rename runs first, so the target update that follows uses the new name.
-                    if (!tmpProfileName.equals(profileName)) {
-                        vpClient.getPdfIndexWebService().renamePdfIndexProfile(vpClient.getValidSessionId(), profileName, tmpProfileName);
+                    if (!newProfileName.equals(profileName)) {
+                        vpClient.getPdfIndexWebService().renamePdfIndexProfile(vpClient.getValidSessionId(), profileName, newProfileName);
                         // The stored name and target are updated after each call succeeds, so a
                         // retry after a partial failure does not repeat that step.
-                        profileName = tmpProfileName;
+                        profileName = newProfileName;
                     }
 
                     if (ni.id != targetNodeId) {
