@@ -34,11 +34,11 @@ import za.co.zendevel.swing.bgtasks.TaskListenerAdapter;
  */
 public class TaskMonitorStatusBar extends TaskProgressPanel {
 
+    private static final Logger log = LoggerFactory.getLogger(TaskMonitorStatusBar.class);
+
     /**
      * The popup list shows one panel per scheduled task. It is accessed only on the event thread.
      */
-    private static final Logger log = LoggerFactory.getLogger(TaskMonitorStatusBar.class);
-
     private final List<TaskInfo> tasks = new LinkedList<TaskInfo>();
     private final JPanel popupPanel = new JPanel();
     private Popup popup = null;

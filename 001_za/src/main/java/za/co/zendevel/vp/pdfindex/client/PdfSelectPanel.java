@@ -57,9 +57,7 @@ public class PdfSelectPanel extends JPanel {
      * Truncates toward zero, so repeated rescaling can shrink a selection by a pixel each time.
      */
     private int scaleInt(int i, float scale) {
-        float f = i;
-        f *= scale;
-        return (int) f;
+        return (int) (i * scale);
     }
 
     /**
