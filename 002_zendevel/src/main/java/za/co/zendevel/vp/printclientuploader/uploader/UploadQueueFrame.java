@@ -33,6 +33,8 @@ public class UploadQueueFrame extends JFrame {
     }
     
     public void onJobQueued(long id, String fileName) {
+        // The panel is built with zero progress, and the status line counts the map, so it shows
+        // how many jobs are queued or sending.
         EventQueue.invokeLater(() -> {
             JobPanel jp = new JobPanel();
             jp.setJobName(fileName);
@@ -56,6 +58,8 @@ public class UploadQueueFrame extends JFrame {
     }
     
     public void onJobDone(long id) {
+        // Removes the entry and its panel together; the status count is refreshed even for
+        // an unknown id so the label always matches the map size.
         EventQueue.invokeLater(() -> {
             JobPanel pnl = jobPanelMap.remove(id);
             if(pnl != null) {
@@ -67,6 +71,9 @@ public class UploadQueueFrame extends JFrame {
     }
     
     public void onJobProgress(long id, int progress) {
+        // Expects progress as a percentage, since the panel range is set to 0..100.
+        // Does nothing if the id was never queued or is already done, since the lookup is null
+        // then.
         EventQueue.invokeLater(() -> {
             JobPanel pnl = jobPanelMap.get(id);
             if(pnl != null) {

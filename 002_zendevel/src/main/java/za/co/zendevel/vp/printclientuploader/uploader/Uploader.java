@@ -130,8 +130,6 @@ public final class Uploader {
         configureProxyAuthorizationHeader((BindingProvider)authService, isHttps);
         setProgress(jobId, 3);
 
-        // The panel is built with zero progress, and the status line counts the map, so it shows
-        // how many jobs are queued or sending.
         ZendeVel vpService = new ZendeVelService(getWSDLResourceOrThrowError(
                 "ZendeVel-v3.0.wsdl"))
                 .getZendeVelPort();
@@ -145,8 +143,6 @@ public final class Uploader {
                 .getChunkArchivePort();
         ((BindingProvider)chunkArchiveService).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY,
                 installationURL + "webservices/SOAP/ChunkArchive-v1.0");
-        // Does nothing if the id was never queued or is already done, since the lookup is null
-        // then.
         configureProxyAuthorizationHeader((BindingProvider)chunkArchiveService, isHttps);
         setProgress(jobId, 9);
 
@@ -159,8 +155,6 @@ public final class Uploader {
         } else {
             auth = LoginDialog.getLoginDetails();
             if(auth[0] == null || auth[1] == null) {
-                // Removes the entry and its panel together; the status count is refreshed even for
-                // an unknown id so the label always matches the map size.
                 throw new IOException("Error logging in");
             }
         }
@@ -176,7 +170,6 @@ public final class Uploader {
                 if (sessionId != null) {
                     profile.setUsername(auth[0]);
                     profile.setPassword(auth[1]);
-                    // Expects progress as a percentage, since the panel range is set to 0..100.
                     try {
                         ProfileManager.saveProfiles();
                     } catch (IOException e) {
