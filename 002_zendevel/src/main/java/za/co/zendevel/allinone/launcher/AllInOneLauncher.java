@@ -88,7 +88,7 @@ public class AllInOneLauncher {
         // listed jars.
         Thread.currentThread().setContextClassLoader(loader);
         Class<?> mainClass = loader.loadClass(mainClassName);
-        Method m = mainClass.getMethod("main", new String[0].getClass());
+        Method m = mainClass.getMethod("main", String[].class);
         // getMethod only returns public methods, so this check mainly rejects an instance main().
         if (Modifier.isPublic(m.getModifiers()) && Modifier.isStatic(m.getModifiers())) {
             m.invoke(null, new Object[]{args});

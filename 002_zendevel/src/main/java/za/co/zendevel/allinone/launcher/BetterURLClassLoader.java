@@ -202,8 +202,7 @@ class BetterURLClassLoader extends ClassLoader {
                     // Bytes come from the first class path URL holding the class; the package must
                     // already be defined so sealing and version attributes come from that same
                     // entry.
-                    Class<?> c = defineClass(className, classBytes, 0, classBytes.length, null);
-                    return c;
+                    return defineClass(className, classBytes, 0, classBytes.length, null);
                 }
                 return null;
             } finally {

@@ -31,21 +31,21 @@ class Server {
      * interruption is rethrown afterwards.
      */
     public void shutdown() throws InterruptedException {
-        InterruptedException te = null;
+        InterruptedException firstInterruption = null;
         try {
             fileLockWriterThread.shutdown();
         } catch (InterruptedException ex) {
-            te = ex;
+            firstInterruption = ex;
         }
         try {
             serverThread.shutdown();
         } catch (InterruptedException ex) {
-            if (te == null) {
-                te = ex;
+            if (firstInterruption == null) {
+                firstInterruption = ex;
             }
         }
-        if (te != null) {
-            throw te;
+        if (firstInterruption != null) {
+            throw firstInterruption;
         }
     }
 
