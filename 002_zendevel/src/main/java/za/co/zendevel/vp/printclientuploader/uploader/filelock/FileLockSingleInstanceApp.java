@@ -193,11 +193,11 @@ public final class FileLockSingleInstanceApp {
             // running instance and ask it to run the app with the given args
             Socket socket;
             try {
-                // Nothing listens on that port, so the file is stale; the next pass overwrites it
-                // with our port.
                 socket = new Socket(InetAddress.getLoopbackAddress(), serverPort);
             } catch (IOException ex) {
                 // the number in the file is rubbish
+                // Nothing listens on that port, so the file is stale; the next pass overwrites it
+                // with our port.
                 continue;
             }
             try {
