@@ -195,7 +195,6 @@ public final class FileLockSingleInstanceApp {
             try {
                 socket = new Socket(InetAddress.getLoopbackAddress(), serverPort);
             } catch (IOException ex) {
-                // the number in the file is rubbish
                 // Nothing listens on that port, so the file is stale; the next pass overwrites it
                 // with our port.
                 continue;
